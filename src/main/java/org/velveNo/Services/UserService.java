@@ -27,8 +27,7 @@ public class UserService {
      */
     public void registerUser(AppUser user) {
         // Encoding happens before save so only the encoded password reaches the repository.
-        String encodedPassword = passwordEncoder.encode(user.getPassword());
-        user.setPassword(encodedPassword);
+        user.setPassword(passwordEncoder.encode(user.getPassword()));
         Set<UserRole> defaultRoles = new HashSet<>();
         defaultRoles.add(UserRole.USER);
         user.setRoles(defaultRoles);
